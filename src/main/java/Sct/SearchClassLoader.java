@@ -70,12 +70,13 @@ public class SearchClassLoader extends ClassLoader{
     private Class findClassInParent(String name,Class [] prototype){        
         try {
             // This loader defines no classes itself, so loadClass delegates to the parent; the
-            // searches below only build candidate qualified names for it.
+            // searches below only build candidate qualified names for it. A name that the parent
+            // rejects as illegal (NoClassDefFoundError) is not found, like any other.
             Class cl=loadClass(name);
             if(!checkClass(cl,prototype)) cl = null;
             return cl;
         }
-        catch(ClassNotFoundException e) {
+        catch(ClassNotFoundException | NoClassDefFoundError e) {
             return null;
         }
     }
@@ -123,9 +124,9 @@ public class SearchClassLoader extends ClassLoader{
         // first.
         if(fArr.length >0) {
             String fN = fArr[0].getAbsolutePath();
-            // Drops the top directory, its separator and the 6-character ".class" suffix: "/cp"
-            // and "/cp/Test.class" give "Test".
-            fN=fN.substring(topDir.length()+1,fN.length()-6);
+            // Drops the top directory, its separator and the 6-character ".class" suffix, and
+            // turns the separators into dots: "/cp" and "/cp/a/b/Test.class" give "a.b.Test".
+            fN=fN.substring(topDir.length()+1,fN.length()-6).replace(File.separatorChar,'.');
             cl=findClassInParent(fN,prototype);                        
             if(cl!=null) return cl;
         }
