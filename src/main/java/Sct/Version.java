@@ -123,7 +123,7 @@ public final class Version extends Properties {
         // "No information available", and the name falls back to the default.
         InputStream is=getClass().getClassLoader().getResourceAsStream("Sct/version.properties");
         if (is!=null) {
-          try {
+          try (is) {
 	    load(is);
           }
           catch(IOException e) {
