@@ -32,14 +32,14 @@ public class ObjectManagerISProxy extends ObjectManagerIS {
 	    return super.writeObject(proxy);   
 	}
 	
-	public void writeObject(OStream wstream, String name, Streamable item, boolean write) throws IOException {
+	public void writeObject(OStream wstream, String name, Streamable item, boolean nested) throws IOException {
 	    if (item instanceof ISProxy) {
-	        // Proxies skip the superclass streaming, and the class name is written only when write
+	        // Proxies skip the superclass streaming, and the class name is written only when nested
 	        // is true.
-	        if (write) writeClassName(wstream, "Sct.ISProxy.ISProxy");
+	        if (nested) writeClassName(wstream, "Sct.ISProxy.ISProxy");
 	        item.write(wstream, this);
 	    } else {
-	        super.writeObject(wstream, name, item, write);
+	        super.writeObject(wstream, name, item, nested);
 	    }
 	}
 	
