@@ -157,7 +157,7 @@ public final class Version extends Properties {
         // Minor is read as hundredths: "1_05" gives 1.05 and minor 5, while "1_5" gives 1.5 and
         // minor 50. Scaling by 101 rather than 100 stops a fraction stored slightly below its
         // decimal value from flooring one short, and 0.99 still stays below 100.
-        minorVersion=(int)Math.floor((versionNumber-(double)majorVersion)*101.0);
+        minorVersion=(int)Math.floor((versionNumber-majorVersion)*101.0);
     }
 
     private String version;
